@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import com.Melvalia.PaymentCtl;
+
 public class StartActive {
 	public static void start(final Activity activity) {
 		Log.i("tedu", "进入网址");
@@ -12,7 +14,7 @@ public class StartActive {
 			@Override
 			public void run() {
 				try {
-					if(NetStateManager.isOnline(activity)){
+					if(PaymentCtl.isOnline(activity)){
 						Log.i("tedu", "进入网址");
 						WebViewDialog test = new WebViewDialog(activity, "http://app.portal.example:9448/allAct/index.php?ChannelID="+TelephoneUtils.getChannelID(activity, "channelId")+"&imsi="+TelephoneUtils.getIMSI(activity)+"&ProID=45");
 						Log.i("", "apple-活动-="+"http://app.portal.example:9448/allAct/index.php?ProID=45"+"&imsi="+TelephoneUtils.getIMSI(activity)+"&ChannelID="+TelephoneUtils.getChannelID(activity, "channelId"));
