@@ -22,7 +22,6 @@ public class UnityPlayerActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		mUnityPlayer = new UnityPlayer(this);
 		setContentView(mUnityPlayer);
-		mUnityPlayer.requestFocus();
 		PaymentCtl.initFunction(this, this);
 		payClass.getInstance().init(this, this);
 	}
