@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActiveTest {
@@ -38,8 +39,11 @@ public class StartActiveTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog instanceof WebViewDialog && dialog.isShowing());
 		WebView page = (WebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-		assertEquals("http://app.portal.example:9448/allAct/index.php?ChannelID=10001&imsi=460001234567890&ProID=45",
+		assertEquals("https://app.portal.example:9448/allAct/index.php?ChannelID=10001&imsi=460001234567890&ProID=45",
 				shadowOf(page).getLastLoadedUrl());
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg, item.msg.contains("460001234567890"));
+		}
 	}
 
 	@Test
