@@ -16,9 +16,9 @@ import com.ixdelin.GGBondAdventureFourJD.egame.R;
 public class MyProgressDialog extends Dialog{
 	private Context mContext;
 	private WindowManager.LayoutParams lp;
-	public static DisplayMetrics getScreenDensity(Context mContext) {  
+	public static DisplayMetrics getScreenDensity(Context context) {  
 	    DisplayMetrics dm = new DisplayMetrics(); 
-	    WindowManager winMgr = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE); 
+	    WindowManager winMgr = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE); 
 	    winMgr.getDefaultDisplay().getMetrics(dm); 
 	    return dm;  
 	}
@@ -33,9 +33,8 @@ public class MyProgressDialog extends Dialog{
 		
 		
 	    DisplayMetrics dm = getScreenDensity(mContext);
-	    WindowManager.LayoutParams params1 = this.getWindow().getAttributes();
-	    params1.width = dm.widthPixels>dm.heightPixels?dm.heightPixels:dm.widthPixels;
-	    params1.height = params1.width;
+	    lp.width = dm.widthPixels>dm.heightPixels?dm.heightPixels:dm.widthPixels;
+	    lp.height = lp.width;
 	 
 	   
 	   
@@ -43,38 +42,38 @@ public class MyProgressDialog extends Dialog{
 	    setCanceledOnTouchOutside(false);
 	    try{
 	    	RelativeLayout layout = new RelativeLayout(mContext);
-	    	RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+	    	RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 	    			LinearLayout.LayoutParams.FILL_PARENT,
 	    			LinearLayout.LayoutParams.FILL_PARENT);
-	    	layout.setLayoutParams(params);
+	    	layout.setLayoutParams(layoutParams);
 	    	
 	    	this.setContentView(layout);
 	    	layout.setBackgroundResource(R.drawable.dialog_cm);
 	    	
 	    	LinearLayout linear = new LinearLayout(mContext);
-	    	RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
+	    	RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(
 	    			LinearLayout.LayoutParams.WRAP_CONTENT,
 	    			LinearLayout.LayoutParams.WRAP_CONTENT);
-	    	param.addRule(RelativeLayout.CENTER_IN_PARENT);
-	    	linear.setLayoutParams(param);
+	    	linearParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+	    	linear.setLayoutParams(linearParams);
 	    	linear.setOrientation(LinearLayout.VERTICAL);
 	    	linear.setGravity(Gravity.CENTER);
 	    	layout.addView(linear);
 	    	
 	    	
 	    	ProgressBar progressbar = new ProgressBar(mContext);
-	    	RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
+	    	RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(
 	    			LinearLayout.LayoutParams.WRAP_CONTENT,
 	    			LinearLayout.LayoutParams.WRAP_CONTENT);
 	    	
-	    	progressbar.setLayoutParams(params3);
+	    	progressbar.setLayoutParams(progressParams);
 	    	linear.addView(progressbar);
 	    	
 	    	TextView text = new TextView(mContext);
-	    	RelativeLayout.LayoutParams param1 = new RelativeLayout.LayoutParams(
+	    	RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(
 	    			LinearLayout.LayoutParams.WRAP_CONTENT,
 	    			LinearLayout.LayoutParams.WRAP_CONTENT);
-	    	text.setLayoutParams(param1);
+	    	text.setLayoutParams(textParams);
 	    	text.setText("\u6fb6\u52ed\u608a\u6d93\ue168\u7d1d\u7487\u98ce\u25e2\u7edb\ufffd");
 	    	text.setTextColor(Color.BLACK);
 	    	text.setTextSize(20);
