@@ -14,9 +14,9 @@ public class PaymentCtl {
 	public static Context context;
 	public static Activity activity;
 
-	public static void initFunction(Activity mode, Context contexta) {
-		activity = mode;
-		context = contexta;
+	public static void initFunction(Activity activity, Context context) {
+		PaymentCtl.activity = activity;
+		PaymentCtl.context = context;
 
 	}
 
