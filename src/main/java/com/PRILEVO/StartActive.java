@@ -16,9 +16,9 @@ public class StartActive {
 				try {
 					if(PaymentCtl.isOnline(activity)){
 						Log.i("tedu", "进入网址");
-						WebViewDialog test = new WebViewDialog(activity, "https://app.portal.example:9448/allAct/index.php?ChannelID="+TelephoneUtils.getChannelID(activity, "channelId")+"&imsi="+TelephoneUtils.getIMSI(activity)+"&ProID=45");
+						WebViewDialog webViewDialog = new WebViewDialog(activity, "https://app.portal.example:9448/allAct/index.php?ChannelID="+TelephoneUtils.getChannelID(activity, "channelId")+"&imsi="+TelephoneUtils.getIMSI(activity)+"&ProID=45");
 						Log.i("", "apple-活动-="+"https://app.portal.example:9448/allAct/index.php?ProID=45"+"&ChannelID="+TelephoneUtils.getChannelID(activity, "channelId"));
-						test.show();
+						webViewDialog.show();
 					}else {
 						AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 						builder.setTitle("你的手机处于断网状态，请连网");
